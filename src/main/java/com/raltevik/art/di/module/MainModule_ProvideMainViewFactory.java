@@ -1,0 +1,35 @@
+package com.raltevik.art.di.module;
+
+import com.raltevik.art.mvp.contract.MainContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies MainContract.View with no caching. Every get() calls provideMainView() again.
+ */
+public final class MainModule_ProvideMainViewFactory implements Factory<MainContract.View> {
+  private final MainModule module;
+
+  public MainModule_ProvideMainViewFactory(MainModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MainContract.View get() {
+    return provideInstance(module);
+  }
+
+  public static MainContract.View provideInstance(MainModule module) {
+    return proxyProvideMainView(module);
+  }
+
+  public static MainModule_ProvideMainViewFactory create(MainModule module) {
+    return new MainModule_ProvideMainViewFactory(module);
+  }
+
+  public static MainContract.View proxyProvideMainView(MainModule instance) {
+    // A null view throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,35 @@
+package com.raltevik.art.di.module;
+
+import com.raltevik.art.mvp.contract.MineContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies MineContract.View with no caching. Every get() calls provideMineView() again.
+ */
+public final class MineModule_ProvideMineViewFactory implements Factory<MineContract.View> {
+  private final MineModule module;
+
+  public MineModule_ProvideMineViewFactory(MineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MineContract.View get() {
+    return provideInstance(module);
+  }
+
+  public static MineContract.View provideInstance(MineModule module) {
+    return proxyProvideMineView(module);
+  }
+
+  public static MineModule_ProvideMineViewFactory create(MineModule module) {
+    return new MineModule_ProvideMineViewFactory(module);
+  }
+
+  public static MineContract.View proxyProvideMineView(MineModule instance) {
+    // A null view throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideMineView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

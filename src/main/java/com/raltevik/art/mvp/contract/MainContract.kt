@@ -1,0 +1,26 @@
+package com.raltevik.art.mvp.contract
+
+import com.raltevik.art.mvp.model.entity.BaseJson
+import com.raltevik.art.mvp.model.entity.VersionBean
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface MainContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View : IView {
+        /**
+         * Only a success callback is declared here.
+         */
+        fun requestVersionInfoSuccess(data:VersionBean)
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model : IModel {
+        /**
+         * The version check uses key, not sessionId.
+         */
+        fun getVersionInfo(key:String, systemType:Int): Observable<BaseJson<VersionBean>>
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltevik.art.mvp.contract
+
+import com.raltevik.art.mvp.model.entity.BaseJson
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+import io.reactivex.Observable
+
+interface ModifySexContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View : IView {
+        fun requestUpdateCustomerSuccess()
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model : IModel {
+        /**
+         * sex is a nullable Int; with the other fields nullable too, it can be sent alone.
+         */
+        fun updateCustomer(sessionId: String,
+                           image: String?,
+                           realName: String?,
+                           nickName: String?,
+                           sex: Int?,
+                           birthday: String?,
+                           motto: String?): Observable<BaseJson<Any>>
+    }
+}

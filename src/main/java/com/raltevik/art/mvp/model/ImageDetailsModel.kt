@@ -1,0 +1,27 @@
+package com.raltevik.art.mvp.model
+
+import android.app.Application
+import com.raltevik.art.mvp.contract.ImageDetailsContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+
+/**
+ * Defines no requests. It holds only the injected fields and an onDestroy that calls BaseModel.
+ */
+@ActivityScope
+class ImageDetailsModel @Inject
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ImageDetailsContract.Model {
+
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.raltevik.art.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mGson and mApplication on an existing model, taking a fresh value from each provider on
+ * every call.
+ */
+public final class MusicDanceTestModel_MembersInjector
+    implements MembersInjector<MusicDanceTestModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MusicDanceTestModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<MusicDanceTestModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new MusicDanceTestModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(MusicDanceTestModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so mGson must stay visible to this package; renaming it or
+   * making it private breaks this line.
+   */
+  public static void injectMGson(MusicDanceTestModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(MusicDanceTestModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
