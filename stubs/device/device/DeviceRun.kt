@@ -1,0 +1,318 @@
+// Stand-in for the phone: runs the app under Robolectric from its launcher activity, driven by a script of user steps.
+package device
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import com.jess.arms.base.App
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Script steps, one a line (blank lines and lines starting with # are skipped):
+ *   tap <id name or text>      click the view (or its nearest clickable parent)
+ *   type <id name> <text>      put the text into the EditText
+ *   menu <id name>             choose a toolbar or options menu item
+ *   back                       press the back key
+ *   pick <file>                copy a file of this computer onto the phone's storage (Pictures for
+ *                              images, Movies for videos), where the pickers and the camera list it
+ *   wait                       wait until the app is idle with its network replies delivered
+ * After each step it prints the activity in front and the texts on screen (dialogs, toasts and
+ * snackbars included) and writes a PNG of the screen. Run by the start command (README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DeviceRun {
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val requestCode: Int?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Screen>()
+    private var toastsSeen = 0
+    private lateinit var out: File
+
+    @Test
+    fun run() {
+        val script = File(System.getProperty("device.script") ?: error("no script: -Ddevice.script=<file>"))
+        out = File(System.getProperty("device.out") ?: "target/device").apply { mkdirs() }
+        // a user who taps "allow" on every permission question
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        open(launcher, null)
+        settle(3)
+        report(0, "start")
+        script.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+            .forEachIndexed { i, line ->
+                if (stack.isEmpty()) {
+                    println("the app has closed; step left undone: $line")
+                    return
+                }
+                step(line)
+                settle(if (line == "wait") 20 else 3)
+                report(i + 1, line)
+            }
+    }
+
+    private fun step(line: String) {
+        val parts = line.split(Regex("\\s+"), limit = 2)
+        val arg = parts.getOrElse(1) { "" }
+        when (parts[0]) {
+            "tap" -> click(find(arg) ?: error("nothing to tap: $arg"))
+            "type" -> {
+                val (name, text) = arg.split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val view = find(name) as? EditText ?: error("no text field: $name")
+                view.requestFocus()
+                view.setText(text)
+            }
+            "menu" -> menu(id(arg))
+            "back" -> back()
+            "pick" -> pick(File(arg))
+            "wait" -> Unit
+            else -> error("unknown step: $line")
+        }
+    }
+
+    // ---- activities ----
+
+    private fun open(intent: Intent, requestCode: Int?) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            println("(leaves the app: $intent)")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1), false)
+        }
+        val below = stack.lastOrNull()
+        below?.controller?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        below?.controller?.stop()
+        stack.add(Screen(controller, intent, requestCode))
+    }
+
+    private fun close(screen: Screen, resumeBelow: Boolean) {
+        val controller = screen.controller
+        controller.pause().stop().destroy()
+        val below = stack.lastOrNull() ?: return
+        if (screen.requestCode != null) {
+            val shadow = shadowOf(screen.activity)
+            shadowOf(below.activity).receiveResult(screen.intent, shadow.resultCode, shadow.resultIntent)
+        }
+        if (resumeBelow) below.controller.restart().resume()
+    }
+
+    /** Starts what the app asked to start and closes what finished, until nothing changes. */
+    private fun follow(): Boolean {
+        var changed = false
+        while (true) {
+            val top = stack.lastOrNull()
+            if (top != null && top.activity.isFinishing) {
+                close(stack.removeAt(stack.size - 1), true)
+                changed = true
+                continue
+            }
+            val finished = stack.indexOfFirst { it.activity.isFinishing }
+            if (finished >= 0) {
+                close(stack.removeAt(finished), false)
+                changed = true
+                continue
+            }
+            val started: ShadowActivity.IntentForResult? =
+                if (top != null) shadowOf(top.activity).nextStartedActivityForResult else null
+            val next = started?.intent ?: shadowOf(app).nextStartedActivity ?: break
+            open(next, started?.requestCode?.takeIf { it >= 0 })
+            changed = true
+        }
+        return changed
+    }
+
+    /** Runs the main thread until it and the network have been quiet for [quiet] checks in a row. */
+    private fun settle(quiet: Int) {
+        val client = (app as App).appComponent.okHttpClient()
+        var calm = 0
+        var rounds = 0
+        while (calm < quiet && rounds++ < 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val moved = follow()
+            val busy = client.dispatcher().runningCallsCount() > 0 || client.dispatcher().queuedCallsCount() > 0
+            calm = if (moved || busy || !shadowOf(Looper.getMainLooper()).isIdle) 0 else calm + 1
+            Thread.sleep(50)
+        }
+    }
+
+    // ---- windows and views ----
+
+    /** The windows of the activity in front (its own, its dialogs and popups), topmost last. */
+    private fun windows(): List<Pair<View, WindowManager.LayoutParams>> {
+        val top = stack.lastOrNull()?.activity ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        fun <T> field(name: String): List<T> =
+            global.getDeclaredField(name).apply { isAccessible = true }.get(instance).let { @Suppress("UNCHECKED_CAST") ArrayList(it as List<T>) }
+        val views = field<View>("mViews")
+        val params = field<WindowManager.LayoutParams>("mParams")
+        return views.indices.map { views[it] to params[it] }
+            .filter { (view, _) -> view.isShown && owner(view) === top }
+    }
+
+    private fun owner(view: View): Activity? {
+        var context = view.context
+        while (context is ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    private fun id(name: String): Int =
+        app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(name, "id", "android").takeIf { it != 0 }
+            ?: error("no such id: $name")
+
+    private fun find(target: String): View? {
+        val roots = windows().map { it.first }.reversed()
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        if (id != 0) roots.firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }?.let { return it }
+        return roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == target } }
+    }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null) {
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            if (v.isClickable || v.hasOnClickListeners()) {
+                v.performClick()
+                return
+            }
+            v = parent as? View
+        }
+        view.performClick()
+    }
+
+    private fun menu(itemId: Int) {
+        val toolbar = windows().flatMap { views(it.first) }.filterIsInstance<Toolbar>()
+            .firstOrNull { it.isShown && it.menu.findItem(itemId) != null }
+        if (toolbar != null) {
+            toolbar.menu.performIdentifierAction(itemId, 0)
+        } else {
+            check(shadowOf(stack.last().activity).clickMenuItem(itemId)) { "no menu item ${app.resources.getResourceEntryName(itemId)}" }
+        }
+    }
+
+    private fun back() {
+        val root = windows().last().first
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    private fun pick(file: File) {
+        require(file.isFile) { "no such file: $file" }
+        val video = file.extension.lowercase() in setOf("mp4", "3gp", "mkv", "webm", "mov")
+        @Suppress("DEPRECATION")
+        val dir = Environment.getExternalStoragePublicDirectory(if (video) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES)
+        dir.mkdirs()
+        file.copyTo(File(dir, file.name), overwrite = true)
+        println("on the phone: ${File(dir, file.name)}")
+    }
+
+    // ---- what the user sees ----
+
+    private fun report(number: Int, line: String) {
+        println("== step $number: $line")
+        val top = stack.lastOrNull()
+        println("activity: ${top?.activity?.javaClass?.name ?: "(none: the app has closed)"}")
+        for ((root, params) in windows()) {
+            val texts = views(root).filter { it.isShown && it is TextView && !it.text.isNullOrBlank() }
+                .map { v -> (v as TextView).text.toString().replace('\n', ' ') + if (v is EditText) " [${name(v)}]" else "" }
+            val kind = if (params.type == WindowManager.LayoutParams.TYPE_APPLICATION) "screen" else "window"
+            println("$kind: ${texts.joinToString(" | ")}")
+        }
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsSeen).forEach { println("toast: ${text(it)}") }
+        toastsSeen = toasts.size
+        if (top != null) println("png: ${png(number)}")
+    }
+
+    private fun name(view: View): String = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+
+    private fun text(toast: Toast): String =
+        runCatching { Toast::class.java.getDeclaredField("mText").apply { isAccessible = true }.get(toast)?.toString() }.getOrNull()
+            ?: (toast.view as? TextView)?.text?.toString() ?: ""
+
+    private fun png(number: Int): File {
+        val metrics = app.resources.displayMetrics
+        val w = metrics.widthPixels
+        val h = metrics.heightPixels
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for ((root, params) in windows()) {
+            if (root.width == 0 || root.height == 0) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+                root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            }
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val gravity = params.gravity
+            val x = when {
+                params.type == WindowManager.LayoutParams.TYPE_APPLICATION -> 0
+                gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL -> (w - root.width) / 2
+                else -> params.x
+            }
+            val y = when {
+                params.type == WindowManager.LayoutParams.TYPE_APPLICATION -> 0
+                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.CENTER_VERTICAL -> (h - root.height) / 2
+                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> h - root.height - params.y
+                else -> params.y
+            }
+            canvas.save()
+            canvas.translate(x.toFloat(), y.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File(out, "step-%02d.png".format(number))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absoluteFile
+    }
+}
