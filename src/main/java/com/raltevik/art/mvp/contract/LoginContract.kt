@@ -23,14 +23,14 @@ interface LoginContract {
     interface Model : IModel {
         fun aboutUs(sessionId:String):Observable<BaseJson<AboutUsBean>>
         /**
-         * All seven arguments are required; none is nullable.
+         * pushId and deviceNo may be null.
          */
         fun login(key:String,
                   mobile:String,
                   password:String,
                   channel:Int,
-                  pushId:String,
-                  deviceNo:String,
+                  pushId:String?,
+                  deviceNo:String?,
                   versionCode:Int):Observable<BaseJson<RegisterBean>>
     }
 }

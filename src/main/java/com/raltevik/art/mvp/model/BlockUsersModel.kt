@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 获取我的举报列表
      */
-    override fun myReport(sessionId: String, start: Int, size: Int): Observable<BaseJson<MutableList<BlockUserBean>>>? {
+    override fun myReport(sessionId: String, start: Int, size: Int): Observable<BaseJson<MutableList<BlockUserBean>>> {
         // start and size are sent to the server unchanged; nothing here checks that they are
         // non-negative.
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).myReport(sessionId, start, size)
@@ -35,7 +35,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 移除我的举报
      */
-    override fun delReport(sessionId: String, reportId: String): Observable<BaseJson<Any>>? {
+    override fun delReport(sessionId: String, reportId: String): Observable<BaseJson<Any>> {
         return   mRepositoryManager.obtainRetrofitService(CommonService::class.java).delReport(sessionId,reportId)
     }
     // Only calls BaseModel; keep the super call if any cleanup is added here.

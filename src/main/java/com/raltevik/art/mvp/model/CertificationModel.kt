@@ -29,14 +29,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 多文件上传
      */
-    override fun uploadFile(options: MutableMap<String, String>, externalFileParameters: MutableMap<String, UploadFileRequestBody>): Observable<BaseJson<UploadInfoBean>>? {
+    override fun uploadFile(options: Map<String, String?>, externalFileParameters: Map<String, UploadFileRequestBody>): Observable<BaseJson<UploadInfoBean>> {
         // Both maps go out in a single request. An empty file map still sends the call.
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).uploadFile(options,externalFileParameters)
     }
     /**
      * 资料认证
      */
-    override fun saveCer(sessionId: String, name: String, idNumber: String, phonePath: String): Observable<BaseJson<Any>>? {
+    override fun saveCer(sessionId: String, name: String, idNumber: String, phonePath: String): Observable<BaseJson<Any>> {
         // This call goes through CerStuService, while the upload above uses CommonService.
         return mRepositoryManager.obtainRetrofitService(CerStuService::class.java).saveCer(sessionId, name, idNumber, phonePath)
     }

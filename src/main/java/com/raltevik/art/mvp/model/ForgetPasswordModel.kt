@@ -27,13 +27,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 忘记密码 设置新密码
      */
-    override fun getPsw(key: String, mobile: String, code: String, newPsw: String): Observable<BaseJson<Any>>? {
+    override fun getPsw(key: String, mobile: String, code: String, newPsw: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(CustomerService::class.java).getPsw(key,mobile,code,newPsw)
     }
     /**
      * 发送短信验证码
      */
-    override fun sendSMS(key: String, mobile: String, type: Int): Observable<BaseJson<Any>>? {
+    override fun sendSMS(key: String, mobile: String, type: Int): Observable<BaseJson<Any>> {
         // type is forwarded as given; no range is checked here.
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).sendSMS(key, mobile, type)
     }

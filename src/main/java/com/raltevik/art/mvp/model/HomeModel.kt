@@ -30,19 +30,19 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The banner and news calls use NewsService with sessionId. gradedList uses CommonService with
     // key instead.
-    override fun bannerList(sessionId: String): Observable<BaseJson<MutableList<BannerBean>>>? {
+    override fun bannerList(sessionId: String): Observable<BaseJson<MutableList<BannerBean>>> {
         //获取banner列表
         return mRepositoryManager.obtainRetrofitService(NewsService::class.java).bannerList(sessionId)
     }
     /**
      * 新闻列表
      */
-    override fun newsList(sessionId: String, type: Int, start: Int, size: Int): Observable<BaseJson<MutableList<NewsBean>>>? {
+    override fun newsList(sessionId: String, type: Int, start: Int, size: Int): Observable<BaseJson<MutableList<NewsBean>>> {
         // Paging values are passed unchanged; no bounds are enforced here.
         return  mRepositoryManager.obtainRetrofitService(NewsService::class.java).newsList(sessionId,type,start,size)
     }
 
-    override fun gradedList(key: String): Observable<BaseJson<MutableList<GradeBean>>>? {
+    override fun gradedList(key: String): Observable<BaseJson<MutableList<GradeBean>>> {
         return  mRepositoryManager.obtainRetrofitService(CommonService::class.java).gradedList(key)
     }
 

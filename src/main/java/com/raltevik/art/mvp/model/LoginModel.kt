@@ -28,14 +28,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     /**
      * 关于我们
      */
-    override fun aboutUs(sessionId: String): Observable<BaseJson<AboutUsBean>>? {
+    override fun aboutUs(sessionId: String): Observable<BaseJson<AboutUsBean>> {
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).aboutUs(sessionId)
     }
     /**
      * 登陆
      */
     override fun login(key: String, mobile: String, password: String, channel: Int, pushId: String?, deviceNo: String?, versionCode: Int)
-            : Observable<BaseJson<RegisterBean>>? {
+            : Observable<BaseJson<RegisterBean>> {
 
         // pushId and deviceNo may be null and are passed through as null. The other arguments are
         // non-null by type.

@@ -23,7 +23,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // key and systemType go to CommonService unchanged. No request runs until a caller subscribes
     // to the returned Observable.
-    override fun getVersionInfo(key: String, systemType: Int): Observable<BaseJson<VersionBean>>? {
+    override fun getVersionInfo(key: String, systemType: Int): Observable<BaseJson<VersionBean>> {
         //更新接口
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).getVersionInfo(key ,systemType)
     }

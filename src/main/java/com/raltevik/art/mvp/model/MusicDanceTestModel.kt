@@ -29,7 +29,7 @@ class MusicDanceTestModel @Inject constructor(repositoryManager: IRepositoryMana
      * type is forwarded with no range check. Each call goes through obtainRetrofitService, and no
      * city list is cached in this model.
      */
-    override fun cityList(sessionId: String, type: Int): Observable<BaseJson<List<TestCityBean>>> {
+    override fun cityList(sessionId: String, type: Int): Observable<BaseJson<MutableList<TestCityBean>>> {
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).cityList(sessionId,type)
 
     }

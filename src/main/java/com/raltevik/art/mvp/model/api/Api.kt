@@ -7,6 +7,9 @@ import com.raltevik.art.BuildConfig
  * another server; without it the address BuildConfig gives stays.
  */
 object Api {
+    /** 未登录时的接口 (登录, 注册, 短信...) 要带的 key; 服务器只要求有这个字段 */
+    const val APP_KEY = "art-android"
+
     val APP_DOMAIN: String
         get() = System.getProperty("art.server") ?: BuildConfig.SERVER_URL.trimEnd('/')
 }

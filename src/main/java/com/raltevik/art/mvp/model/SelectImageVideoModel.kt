@@ -1,0 +1,29 @@
+package com.raltevik.art.mvp.model
+
+import android.app.Application
+import com.raltevik.art.mvp.contract.SelectImageVideoContract
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+/**
+ * Defines no requests: the images and videos are read from the device.
+ */
+@ActivityScope
+class SelectImageVideoModel @Inject
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SelectImageVideoContract.Model {
+
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}
