@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface PersonInfoContract {
 
     interface View : IView {
-        fun requestGetCustomerInfoSuccess(data: UserInfoBean)
+        fun requestGetCustomerInfoSuccess(data: UserInfoBean?)
 
         /**
          * Carries no data; fresh values come only through getCustomerInfo.
