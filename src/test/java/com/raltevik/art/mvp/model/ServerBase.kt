@@ -1,5 +1,6 @@
 package com.raltevik.art.mvp.model
 
+import android.os.Looper
 import artserver.ArtServer
 import com.jess.arms.base.App
 import com.jess.arms.integration.IRepositoryManager
@@ -10,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app's models over the app's repository manager, against the server stand-in started here. */
 abstract class ServerBase {
@@ -28,6 +30,16 @@ abstract class ServerBase {
     /** the code the server "texted" to the mobile, read from its log */
     fun smsCode(mobile: String): String =
         Regex("$mobile .*code (\\d{6})").findAll(server.log.joinToString("\n")).last().groupValues[1]
+
+    /** runs the main looper until the condition holds: network replies arrive on RxJava's io threads */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting")
+    }
 
     fun newMobile() = "139" + (10_000_000 + ++mobiles)
 
