@@ -255,6 +255,9 @@ final class ArtSchool {
                 return ok(seed.get("grades"));
             }
             case "common/cityList": {
+                // type: the grade's place in gradedList (from 0), the only thing the app can send
+                // (Home hands the test-city screen the tapped grade's position); the seed numbers
+                // each grade's type by that place
                 session(f);
                 return ok(seedItem("grades", "type", f.num("type"), "考级类别不存在").get("cityList"));
             }

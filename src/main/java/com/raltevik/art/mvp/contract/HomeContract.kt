@@ -16,7 +16,7 @@ interface HomeContract {
          * Only banners report back to the view; gradedList and newsList have no view callback
          * here.
          */
-        fun requestBannerListSuccess(data:MutableList<BannerBean>)
+        fun requestBannerListSuccess(data:List<BannerBean>?)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

@@ -14,10 +14,10 @@ class HomeModelsTest : ServerBase() {
         val session = register()
         val model = HomeModel(repo)
         assertTrue(model.bannerList(session).ok()!![0].image.isNotEmpty())
-        val first = model.newsList(session, 1, 0, 3).ok()!!
-        val next = model.newsList(session, 1, 3, 3).ok()!!
+        val first = model.newsList(session, 1, 0, 10).ok()!!
+        val next = model.newsList(session, 1, 10, 10).ok()!!
         val dates = (first + next).map { it.createTime }
-        assertEquals(listOf(3, 1), listOf(first.size, next.size))
+        assertEquals(listOf(10, 2), listOf(first.size, next.size))
         assertEquals(dates.sortedDescending(), dates)
         model.newsList("ended", 1, 0, 3).fails(401, "登录已失效, 请重新登录")
     }

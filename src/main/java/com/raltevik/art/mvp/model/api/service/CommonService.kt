@@ -45,7 +45,7 @@ interface CommonService {
     @POST("api/common/gradedList")
     fun gradedList(@Field("key") key: String): Observable<BaseJson<MutableList<GradeBean>>>
 
-    /** type: GradeBean.type */
+    /** type: 考级类别在 gradedList 中的位置 (0 起, 即 GradeBean.type) */
     @FormUrlEncoded
     @POST("api/common/cityList")
     fun cityList(
