@@ -45,12 +45,12 @@ class RecordVideoActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 1 is handled. Any other code or a cancelled
+        // Only a successful result for request code 100 is handled. Any other code or a cancelled
         // result is ignored, and a null data intent throws here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            val fileName = data!!.getStringExtra("com.jmolsmobile.extraoutputfilename")
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+            val fileName = data!!.getStringExtra("result")
             com.jess.arms.utils.LogUtils.warnInfo(fileName)
-            // A missing output-file extra throws here rather than showing a message.
+            // A missing "result" extra throws here rather than showing a message.
             val file = File(fileName!!)
 
             // File.length() returns 0 for a missing file, so this logs 0 before the existence

@@ -360,14 +360,15 @@ class UploadVideoListActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 53213 is the request code this screen handles; the first path in the returned list
-            // is compressed and stored.
+            // 53213 is the picker's request code; the first path in the returned list is
+            // compressed and stored. 1 is the capture's, which returns the recorded file's path.
             if (requestCode == 53213){
                 val videlList = data?.getStringArrayListExtra(
                     "EXTRA_VIDEO_PATH"
                 )
                 finishCompleted(videlList!![0])
             }
+            if (requestCode == 1) finishCompleted(data!!.getStringExtra("com.jmolsmobile.extraoutputfilename")!!)
 
         }
     }
