@@ -1,5 +1,6 @@
 package com.raltevik.art.mvp.model
 
+import android.os.Looper
 import artserver.ArtServer
 import com.jess.arms.base.App
 import com.jess.arms.integration.IRepositoryManager
@@ -10,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app's models over the app's repository manager, against the server stand-in started here. */
 abstract class ServerBase {
@@ -36,6 +38,16 @@ abstract class ServerBase {
         val model = RegisterModel(repo)
         model.sendSMS(Api.APP_KEY, mobile, 1).ok()
         return model.register(Api.APP_KEY, mobile, smsCode(mobile), password).ok()!!.sessionId
+    }
+
+    /** runs the main looper until the condition holds (network replies and worker threads included) */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 
     companion object {
