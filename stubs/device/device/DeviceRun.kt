@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.io.FileOutputStream
 
@@ -67,6 +68,9 @@ class DeviceRun {
         // a user who taps "allow" on every permission question
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        // its storage: the free space of this computer's temporary folder (StatFs reads 0 unless told)
+        val blocks = (File(System.getProperty("java.io.tmpdir")).usableSpace / ShadowStatFs.BLOCK_SIZE).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        ShadowStatFs.registerStats("/", blocks, blocks, blocks)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         open(launcher, null)
@@ -190,6 +194,8 @@ class DeviceRun {
     }
 
     private fun owner(view: View): Activity? {
+        // an activity's own window: its decor view's context (DecorContext) leads to the application
+        stack.firstOrNull { it.activity.window.peekDecorView() === view }?.let { return it.activity }
         var context = view.context
         while (context is ContextWrapper) {
             if (context is Activity) return context
