@@ -8,8 +8,11 @@ import com.raltevik.art.mvp.model.entity.BaseJson
 import io.reactivex.Observable
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 /** The app's models over the app's repository manager, against the server stand-in started here. */
 abstract class ServerBase {
@@ -36,6 +39,17 @@ abstract class ServerBase {
         val model = RegisterModel(repo)
         model.sendSMS(Api.APP_KEY, mobile, 1).ok()
         return model.register(Api.APP_KEY, mobile, smsCode(mobile), password).ok()!!.sessionId
+    }
+
+    /** runs the main looper until the condition holds (replies arrive on RxJava's io threads) */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
     }
 
     companion object {
