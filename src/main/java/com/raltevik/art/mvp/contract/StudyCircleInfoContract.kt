@@ -2,6 +2,7 @@ package com.raltevik.art.mvp.contract
 
 import com.raltevik.art.mvp.model.entity.BaseJson
 import com.raltevik.art.mvp.model.entity.ShareDetailBean
+import com.raltevik.art.mvp.model.entity.ShareLikeBean
 import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
 
@@ -17,6 +18,7 @@ interface StudyCircleInfoContract {
         fun requestDelShareSuccess()
         fun requestShareCommentSuccess()
         fun requestShareDetailFail()
+        fun requestShareLikeSuccess(data: ShareLikeBean)
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
@@ -27,6 +29,7 @@ interface StudyCircleInfoContract {
         fun shareComment(sessionId: String?, shareId: String, comment: String): Observable<BaseJson<Any>>
         fun shareDetail(sessionId: String?, shareId: String): Observable<BaseJson<ShareDetailBean>>
         fun delShare(sessionId: String?, shareId: String): Observable<BaseJson<Any>>
+        fun shareLike(sessionId: String?, shareId: String): Observable<BaseJson<ShareLikeBean>>
 
     }
 }

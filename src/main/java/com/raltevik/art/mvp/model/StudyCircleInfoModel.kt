@@ -5,6 +5,7 @@ import com.raltevik.art.mvp.contract.StudyCircleInfoContract
 import com.raltevik.art.mvp.model.api.service.ShareService
 import com.raltevik.art.mvp.model.entity.BaseJson
 import com.raltevik.art.mvp.model.entity.ShareDetailBean
+import com.raltevik.art.mvp.model.entity.ShareLikeBean
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager
@@ -37,6 +38,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
      */
     override fun delShare(sessionId: String?, shareId: String): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(ShareService::class.java).delShare(sessionId, shareId)
+    }
+    /**
+     * 点赞或取消点赞
+     */
+    override fun shareLike(sessionId: String?, shareId: String): Observable<BaseJson<ShareLikeBean>> {
+        return mRepositoryManager.obtainRetrofitService(ShareService::class.java).shareLike(sessionId, shareId)
     }
 
     override fun onDestroy() {

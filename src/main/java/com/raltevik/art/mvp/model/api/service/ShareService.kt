@@ -3,6 +3,7 @@ package com.raltevik.art.mvp.model.api.service
 import com.raltevik.art.mvp.model.entity.BaseJson
 import com.raltevik.art.mvp.model.entity.ShareBean
 import com.raltevik.art.mvp.model.entity.ShareDetailBean
+import com.raltevik.art.mvp.model.entity.ShareLikeBean
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,4 +60,12 @@ interface ShareService {
         @Field("urls") urls: String,
         @Field("previewImage") previewImage: String?
     ): Observable<BaseJson<Any>>
+
+    /** 点赞; 已赞过时取消 */
+    @FormUrlEncoded
+    @POST("api/share/shareLike")
+    fun shareLike(
+        @Field("sessionId") sessionId: String?,
+        @Field("shareId") shareId: String
+    ): Observable<BaseJson<ShareLikeBean>>
 }
