@@ -6,16 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.raltevik.art.R
-import com.raltevik.art.app.Preference
-import com.raltevik.art.app.UploadFileRequestBody
 import com.raltevik.art.mvp.model.BlockUsersModel
-import com.raltevik.art.mvp.model.ServerBase
-import com.raltevik.art.mvp.model.StudyCircleModel
-import com.raltevik.art.mvp.model.UploadShareModel
 import com.raltevik.art.mvp.model.entity.ShareBean
 import com.raltevik.art.mvp.ui.activity.StudyCircleInfoActivity
 import com.raltevik.art.mvp.ui.fragment.StudyCircleFragment
@@ -31,40 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class StudyCircleTest : ServerBase() {
-    private var sessionId by Preference("sessionId", "")
-
-    /** posts a share through the models, as the upload screen does */
-    private fun post(session: String, remark: String, type: Int = 2): ShareBean {
-        val model = UploadShareModel(repo)
-        val file = File.createTempFile("share", if (type == 1) ".jpg" else ".mp3").apply { deleteOnExit(); writeText(remark) }
-        val keys = model.uploadFile(mapOf("sessionId" to session), mapOf("file\"; filename=\"${file.name}" to UploadFileRequestBody(file))).ok()!!.fileKey
-        model.saveShare(session, type, remark, keys, null).ok()
-        return StudyCircleModel(repo).getShareList(session, 1, 0, 1).ok()!![0]
-    }
-
-    private fun serverList(session: String) = StudyCircleModel(repo).getShareList(session, 0, 0, 100).ok()!!.map { it.id }
-
-    /** the study circle in a plain activity, as the main screen hosts it, for the signed-in reader */
-    private fun open(session: String): StudyCircleFragment {
-        sessionId = session
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = StudyCircleFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
+class StudyCircleTest : StudyCircleBase() {
     private val StudyCircleFragment.rows get() = mData.map { it.id }
-
-    /** taps the view id in the row (0: the row itself) */
-    private fun RecyclerView.tapInRow(position: Int, id: Int = 0) {
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == 0) row else row.findViewById<View>(id)).performClick()
-    }
 
     /** the shield popup of the top row, then one of its actions */
     private fun StudyCircleFragment.shieldMenu(action: Int) {

@@ -91,6 +91,7 @@ class ImageDetailsActivity : BaseActivity<ImageDetailsPresenter>(), ImageDetails
                                 val position =
                                     currentItem
                                 images.removeAt(position)
+                                setResult(Activity.RESULT_OK, intent.putExtra("images", images as Serializable))
                                 this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).adapter = adapter
                                 adapter=ViewPagerAdapter(this@ImageDetailsActivity, images, this@ImageDetailsActivity)
 
