@@ -48,7 +48,8 @@ class StudyCirclePresenter @Inject constructor(model: StudyCircleContract.Model,
             .doOnSubscribe { if (refresh) mRootView.showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { if (refresh) mRootView?.hideLoading() }
+            // not on dispose: the fragment's view is gone by then
+            .doAfterTerminate { if (refresh) mRootView.hideLoading() }
             .subscribe(object : ErrorHandleSubscriber<BaseJson<List<ShareBean>>>(mErrorHandler) {
                 override fun onSubscribe(d: Disposable) = addDispose(d)
                 override fun onNext(t: BaseJson<List<ShareBean>>) {

@@ -12,9 +12,11 @@ import com.raltevik.art.R
 import com.raltevik.art.mvp.model.BlockUsersModel
 import com.raltevik.art.mvp.model.entity.ShareBean
 import com.raltevik.art.mvp.ui.activity.StudyCircleInfoActivity
+import com.raltevik.art.mvp.ui.activity.UploadShareActivity
 import com.raltevik.art.mvp.ui.fragment.StudyCircleFragment
 import kotlinx.android.synthetic.main.fragment_study_circle.recyclerView
 import kotlinx.android.synthetic.main.fragment_study_circle.swipeRefreshLayout
+import kotlinx.android.synthetic.main.fragment_study_circle.toolbar2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -140,5 +142,17 @@ class StudyCircleTest : StudyCircleBase() {
         assertEquals(Activity.RESULT_OK, back.resultCode)
         shadowOf(host).receiveResult(started, back.resultCode, back.resultIntent)
         assertEquals(listOf(1, 1), circle.mData[0].let { listOf(it.viewCount, it.likeCount) })
+    }
+
+    @Test
+    fun theUploadMenuOpensTheUploadScreenForTheChosenType() {
+        val (_, circle) = circleAfter("随便")
+        circle.toolbar2.menu.performIdentifierAction(R.id.upload, 0)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        windows.filterIsInstance<View>().last().findViewById<View>(R.id.pop_upload_video).performClick()
+        val started = shadowOf(circle.requireActivity()).nextStartedActivity
+        assertEquals(UploadShareActivity::class.java.name, started.component!!.className)
+        assertEquals(UploadShareActivity.TYPE_VIDEO, started.getIntExtra(UploadShareActivity.TYPE, 0))
     }
 }
