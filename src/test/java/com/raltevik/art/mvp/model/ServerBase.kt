@@ -9,6 +9,7 @@ import com.raltevik.art.mvp.model.entity.BaseJson
 import io.reactivex.Observable
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
