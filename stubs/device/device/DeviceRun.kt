@@ -21,7 +21,10 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import artserver.ArtServer
 import com.jess.arms.base.App
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +34,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Script steps, one a line (blank lines and lines starting with # are skipped):
  *   tap <id name or text>      click the view (or its nearest clickable parent)
- *   type <id name> <text>      put the text into the EditText
+ *   type <id name> <text>      put the text into the EditText; {sms} in the text stands for the
+ *                              last SMS code the server printed
  *   menu <id name>             choose a toolbar or options menu item
  *   back                       press the back key
  *   pick <file>                copy a file of this computer onto the phone's storage (Pictures for
@@ -93,7 +97,7 @@ class DeviceRun {
                 val (name, text) = arg.split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 val view = find(name) as? EditText ?: error("no text field: $name")
                 view.requestFocus()
-                view.setText(text)
+                view.setText(text.replace("{sms}", smsCode()))
             }
             "menu" -> menu(id(arg))
             "back" -> back()
@@ -102,6 +106,10 @@ class DeviceRun {
             else -> error("unknown step: $line")
         }
     }
+
+    /** the code of the last SMS the server "sent" (it prints them to its log) */
+    private fun smsCode(): String =
+        server.log.mapNotNull { Regex("SMS to .*code (\\d+)").find(it)?.groupValues?.get(1) }.lastOrNull() ?: ""
 
     // ---- activities ----
 
@@ -139,22 +147,19 @@ class DeviceRun {
     private fun follow(): Boolean {
         var changed = false
         while (true) {
+            // Robolectric logs each start twice, with its request code (read through any activity)
+            // and without; newest last
             val top = stack.lastOrNull()
-            if (top != null && top.activity.isFinishing) {
-                close(stack.removeAt(stack.size - 1), true)
-                changed = true
-                continue
+            val forResult = top?.let { generateSequence { shadowOf(it.activity).nextStartedActivityForResult }.toList().reversed() }.orEmpty()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+            val finished = stack.filter { it.activity.isFinishing }
+            for (screen in finished.reversed()) {
+                val wasTop = screen === stack.last()
+                stack.remove(screen)
+                close(screen, wasTop)
             }
-            val finished = stack.indexOfFirst { it.activity.isFinishing }
-            if (finished >= 0) {
-                close(stack.removeAt(finished), false)
-                changed = true
-                continue
-            }
-            val started: ShadowActivity.IntentForResult? =
-                if (top != null) shadowOf(top.activity).nextStartedActivityForResult else null
-            val next = started?.intent ?: shadowOf(app).nextStartedActivity ?: break
-            open(next, started?.requestCode?.takeIf { it >= 0 })
+            started.forEachIndexed { i, intent -> open(intent, forResult.getOrNull(i)?.requestCode?.takeIf { it >= 0 }) }
+            if (finished.isEmpty() && started.isEmpty()) break
             changed = true
         }
         return changed
@@ -186,7 +191,7 @@ class DeviceRun {
         val views = field<View>("mViews")
         val params = field<WindowManager.LayoutParams>("mParams")
         return views.indices.map { views[it] to params[it] }
-            .filter { (view, _) -> view.isShown && owner(view) === top }
+            .filter { (view, _) -> view.isShown && (view === top.window.decorView || owner(view) === top) }
     }
 
     private fun owner(view: View): Activity? {
@@ -204,10 +209,10 @@ class DeviceRun {
             ?: error("no such id: $name")
 
     private fun find(target: String): View? {
-        val roots = windows().map { it.first }.reversed()
+        val shown = windows().map { it.first }.reversed().flatMap { views(it) }.filter { it.isShown }
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        if (id != 0) roots.firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }?.let { return it }
-        return roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text?.toString()?.trim() == target } }
+        if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
+        return shown.firstOrNull { it is TextView && it.text?.toString()?.trim() == target }
     }
 
     private fun views(root: View): List<View> =
@@ -266,7 +271,7 @@ class DeviceRun {
         for ((root, params) in windows()) {
             val texts = views(root).filter { it.isShown && it is TextView && !it.text.isNullOrBlank() }
                 .map { v -> (v as TextView).text.toString().replace('\n', ' ') + if (v is EditText) " [${name(v)}]" else "" }
-            val kind = if (params.type == WindowManager.LayoutParams.TYPE_APPLICATION) "screen" else "window"
+            val kind = if (root === top?.activity?.window?.decorView) "screen" else "window"
             println("$kind: ${texts.joinToString(" | ")}")
         }
         val toasts = shadowOf(app).shownToasts
@@ -278,7 +283,7 @@ class DeviceRun {
     private fun name(view: View): String = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
 
     private fun text(toast: Toast): String =
-        runCatching { Toast::class.java.getDeclaredField("mText").apply { isAccessible = true }.get(toast)?.toString() }.getOrNull()
+        ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(toast))?.toString()
             ?: (toast.view as? TextView)?.text?.toString() ?: ""
 
     private fun png(number: Int): File {
@@ -295,16 +300,16 @@ class DeviceRun {
             }
             if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             val gravity = params.gravity
-            val x = when {
-                params.type == WindowManager.LayoutParams.TYPE_APPLICATION -> 0
-                gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL -> (w - root.width) / 2
-                else -> params.x
+            // as the window manager places them: no gravity centres a window
+            val x = when (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) {
+                Gravity.LEFT -> params.x
+                Gravity.RIGHT -> w - root.width - params.x
+                else -> (w - root.width) / 2 + params.x
             }
-            val y = when {
-                params.type == WindowManager.LayoutParams.TYPE_APPLICATION -> 0
-                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.CENTER_VERTICAL -> (h - root.height) / 2
-                gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM -> h - root.height - params.y
-                else -> params.y
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.TOP -> params.y
+                Gravity.BOTTOM -> h - root.height - params.y
+                else -> (h - root.height) / 2 + params.y
             }
             canvas.save()
             canvas.translate(x.toFloat(), y.toFloat())
@@ -314,5 +319,24 @@ class DeviceRun {
         val file = File(out, "step-%02d.png".format(number))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.absoluteFile
+    }
+
+    companion object {
+        lateinit var server: ArtServer
+
+        /** the stand-in server, on a free port of 127.0.0.1, before the app starts; it prints its log lines */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ArtServer.start(0)
+            System.setProperty("art.server", server.url)
+            println("art-school server stand-in: ${server.url}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
     }
 }
