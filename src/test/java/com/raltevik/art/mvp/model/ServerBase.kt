@@ -1,5 +1,6 @@
 package com.raltevik.art.mvp.model
 
+import android.os.Looper
 import artserver.ArtServer
 import com.jess.arms.base.App
 import com.jess.arms.integration.IRepositoryManager
@@ -12,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** The app's models over the app's repository manager, against the server stand-in started here. */
 abstract class ServerBase {
@@ -32,6 +32,16 @@ abstract class ServerBase {
     fun smsCode(mobile: String): String =
         Regex("$mobile .*code (\\d{6})").findAll(server.log.joinToString("\n")).last().groupValues[1]
 
+    /** runs the main looper until the condition holds: network replies arrive on RxJava's io threads */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting")
+    }
+
     fun newMobile() = "139" + (10_000_000 + ++mobiles)
 
     /** registers a new account as the register screen does; returns its session */
@@ -39,17 +49,6 @@ abstract class ServerBase {
         val model = RegisterModel(repo)
         model.sendSMS(Api.APP_KEY, mobile, 1).ok()
         return model.register(Api.APP_KEY, mobile, smsCode(mobile), password).ok()!!.sessionId
-    }
-
-    /** runs the main looper until the condition holds (replies arrive on RxJava's io threads) */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 
     companion object {
