@@ -6,21 +6,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.raltevik.art.R
-import com.raltevik.art.app.Preference
-import com.raltevik.art.app.UploadFileRequestBody
 import com.raltevik.art.mvp.model.BlockUsersModel
-import com.raltevik.art.mvp.model.ServerBase
-import com.raltevik.art.mvp.model.StudyCircleModel
-import com.raltevik.art.mvp.model.UploadShareModel
 import com.raltevik.art.mvp.model.entity.ShareBean
 import com.raltevik.art.mvp.ui.activity.StudyCircleInfoActivity
+import com.raltevik.art.mvp.ui.activity.UploadShareActivity
 import com.raltevik.art.mvp.ui.fragment.StudyCircleFragment
 import kotlinx.android.synthetic.main.fragment_study_circle.recyclerView
 import kotlinx.android.synthetic.main.fragment_study_circle.swipeRefreshLayout
+import kotlinx.android.synthetic.main.fragment_study_circle.toolbar2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,40 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class StudyCircleTest : ServerBase() {
-    private var sessionId by Preference("sessionId", "")
-
-    /** posts a share through the models, as the upload screen does */
-    private fun post(session: String, remark: String, type: Int = 2): ShareBean {
-        val model = UploadShareModel(repo)
-        val file = File.createTempFile("share", if (type == 1) ".jpg" else ".mp3").apply { deleteOnExit(); writeText(remark) }
-        val keys = model.uploadFile(mapOf("sessionId" to session), mapOf("file\"; filename=\"${file.name}" to UploadFileRequestBody(file))).ok()!!.fileKey
-        model.saveShare(session, type, remark, keys, null).ok()
-        return StudyCircleModel(repo).getShareList(session, 1, 0, 1).ok()!![0]
-    }
-
-    private fun serverList(session: String) = StudyCircleModel(repo).getShareList(session, 0, 0, 100).ok()!!.map { it.id }
-
-    /** the study circle in a plain activity, as the main screen hosts it, for the signed-in reader */
-    private fun open(session: String): StudyCircleFragment {
-        sessionId = session
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = StudyCircleFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
+class StudyCircleTest : StudyCircleBase() {
     private val StudyCircleFragment.rows get() = mData.map { it.id }
-
-    /** taps the view id in the row (0: the row itself) */
-    private fun RecyclerView.tapInRow(position: Int, id: Int = 0) {
-        waitFor { findViewHolderForAdapterPosition(position) != null }
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == 0) row else row.findViewById<View>(id)).performClick()
-    }
 
     /** the shield popup of the top row, then one of its actions */
     private fun StudyCircleFragment.shieldMenu(action: Int) {
@@ -176,5 +142,17 @@ class StudyCircleTest : ServerBase() {
         assertEquals(Activity.RESULT_OK, back.resultCode)
         shadowOf(host).receiveResult(started, back.resultCode, back.resultIntent)
         assertEquals(listOf(1, 1), circle.mData[0].let { listOf(it.viewCount, it.likeCount) })
+    }
+
+    @Test
+    fun theUploadMenuOpensTheUploadScreenForTheChosenType() {
+        val (_, circle) = circleAfter("随便")
+        circle.toolbar2.menu.performIdentifierAction(R.id.upload, 0)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        windows.filterIsInstance<View>().last().findViewById<View>(R.id.pop_upload_video).performClick()
+        val started = shadowOf(circle.requireActivity()).nextStartedActivity
+        assertEquals(UploadShareActivity::class.java.name, started.component!!.className)
+        assertEquals(UploadShareActivity.TYPE_VIDEO, started.getIntExtra(UploadShareActivity.TYPE, 0))
     }
 }
