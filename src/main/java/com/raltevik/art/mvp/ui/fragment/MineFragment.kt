@@ -23,6 +23,7 @@ import com.raltevik.art.mvp.model.entity.CheckCerBean
 import com.raltevik.art.mvp.model.entity.UserInfoBean
 import com.raltevik.art.mvp.presenter.MinePresenter
 import com.raltevik.art.mvp.ui.activity.LoginActivity
+import com.raltevik.art.mvp.ui.activity.MyStudyCircleActivity
 
 /**
  * 我的: 头像和昵称, 实名认证状态, 个人中心各页面的入口, 关于我们, 退出登录, 注销账号
@@ -43,6 +44,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
     override fun initData(savedInstanceState: Bundle?) {
         val view = requireView()
+        view.findViewById<View>(R.id.tv_my_study_circle).onClick { launchActivity(Intent(mContext, MyStudyCircleActivity::class.java)) }
         view.findViewById<View>(R.id.tv_about_us).onClick { mPresenter?.aboutUs(TYPE_ABOUT_US) }
         view.findViewById<View>(R.id.tv_logout).onClick {
             confirm("确定退出登录吗?") { mPresenter?.logout() }
