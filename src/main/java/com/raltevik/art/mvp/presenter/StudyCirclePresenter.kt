@@ -1,6 +1,8 @@
 package com.raltevik.art.mvp.presenter
 
 import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -37,6 +39,20 @@ class StudyCirclePresenter @Inject constructor(model: StudyCircleContract.Model,
     lateinit var mData: MutableList<ShareBean>
 
     private val sessionId by Preference("sessionId", "")
+
+    init {
+        // 从别的页面 (发布分享, 分享详情) 回来时重新加载, 新发的分享在最上面, 删掉的不再显示
+        (rootView as LifecycleOwner).lifecycle.addObserver(object : DefaultLifecycleObserver {
+            private var stopped = false
+            override fun onStop(owner: LifecycleOwner) {
+                stopped = true
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                if (stopped) getShareList(true)
+            }
+        })
+    }
 
     /**
      * true: 第一次加载或下拉刷新, 换掉整个列表; false: 加载更多, 从已有的条数往后接一页

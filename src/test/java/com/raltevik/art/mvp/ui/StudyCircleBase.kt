@@ -11,6 +11,7 @@ import com.raltevik.art.mvp.model.UploadShareModel
 import com.raltevik.art.mvp.model.entity.ShareBean
 import com.raltevik.art.mvp.ui.fragment.StudyCircleFragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** shares posted through the models, the signed-in user, and taps in list rows */
@@ -28,12 +29,14 @@ abstract class StudyCircleBase : ServerBase() {
 
     fun serverList(session: String) = StudyCircleModel(repo).getShareList(session, 0, 0, 100).ok()!!.map { it.id }
 
+    lateinit var host: ActivityController<AppCompatActivity>
+
     /** the study circle in a plain activity, as the main screen hosts it, for the signed-in reader */
     fun open(session: String): StudyCircleFragment {
         sessionId = session
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = StudyCircleFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 

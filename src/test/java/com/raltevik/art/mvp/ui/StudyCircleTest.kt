@@ -70,6 +70,15 @@ class StudyCircleTest : StudyCircleBase() {
     }
 
     @Test
+    fun comingBackFromAnotherScreenReloadsTheList() {
+        val (_, circle) = circleAfter("旧的")
+        val newest = post(register(), "新的")
+        host.pause().stop()
+        host.restart().resume()
+        waitFor { circle.rows[0] == newest.id }
+    }
+
+    @Test
     fun pullToRefreshReplacesTheListWithTheNewestPage() {
         val (_, circle) = circleAfter("旧的")
         val newest = post(register(), "新的")

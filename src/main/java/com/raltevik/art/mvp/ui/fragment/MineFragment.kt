@@ -22,8 +22,16 @@ import com.raltevik.art.mvp.model.entity.AboutUsBean
 import com.raltevik.art.mvp.model.entity.CheckCerBean
 import com.raltevik.art.mvp.model.entity.UserInfoBean
 import com.raltevik.art.mvp.presenter.MinePresenter
+import com.raltevik.art.mvp.ui.activity.BlockUsersActivity
+import com.raltevik.art.mvp.ui.activity.CertificationActivity
+import com.raltevik.art.mvp.ui.activity.FeedbackActivity
+import com.raltevik.art.mvp.ui.activity.LocalWorkActivity
 import com.raltevik.art.mvp.ui.activity.LoginActivity
+import com.raltevik.art.mvp.ui.activity.ModifyPasswordActivity
 import com.raltevik.art.mvp.ui.activity.MyStudyCircleActivity
+import com.raltevik.art.mvp.ui.activity.PersonInfoActivity
+import com.raltevik.art.mvp.ui.activity.PianoActivity
+import com.raltevik.art.mvp.ui.activity.RecordVideoActivity
 
 /**
  * 我的: 头像和昵称, 实名认证状态, 个人中心各页面的入口, 关于我们, 退出登录, 注销账号
@@ -44,7 +52,18 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View {
 
     override fun initData(savedInstanceState: Bundle?) {
         val view = requireView()
-        view.findViewById<View>(R.id.tv_my_study_circle).onClick { launchActivity(Intent(mContext, MyStudyCircleActivity::class.java)) }
+        // 个人中心各页面的入口
+        mapOf(
+            R.id.tv_person_info to PersonInfoActivity::class.java,
+            R.id.tv_my_study_circle to MyStudyCircleActivity::class.java,
+            R.id.tv_block_users to BlockUsersActivity::class.java,
+            R.id.ll_certification to CertificationActivity::class.java,
+            R.id.tv_modify_password to ModifyPasswordActivity::class.java,
+            R.id.tv_feedback to FeedbackActivity::class.java,
+            R.id.tv_record_video to RecordVideoActivity::class.java,
+            R.id.tv_local_work to LocalWorkActivity::class.java,
+            R.id.tv_piano to PianoActivity::class.java
+        ).forEach { (id, screen) -> view.findViewById<View>(id).onClick { launchActivity(Intent(mContext, screen)) } }
         view.findViewById<View>(R.id.tv_about_us).onClick { mPresenter?.aboutUs(TYPE_ABOUT_US) }
         view.findViewById<View>(R.id.tv_logout).onClick {
             confirm("确定退出登录吗?") { mPresenter?.logout() }

@@ -49,6 +49,22 @@ class MainTest : ServerBase() {
     }
 
     @Test
+    fun mineOpensEachProfileScreen() {
+        val main = mine(newMobile())
+        val rows = mapOf(
+            R.id.tv_person_info to PersonInfoActivity::class.java, R.id.tv_my_study_circle to MyStudyCircleActivity::class.java,
+            R.id.tv_block_users to BlockUsersActivity::class.java, R.id.ll_certification to CertificationActivity::class.java,
+            R.id.tv_modify_password to ModifyPasswordActivity::class.java, R.id.tv_feedback to FeedbackActivity::class.java,
+            R.id.tv_record_video to RecordVideoActivity::class.java, R.id.tv_local_work to LocalWorkActivity::class.java,
+            R.id.tv_piano to PianoActivity::class.java
+        )
+        for ((row, screen) in rows) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
     fun aNewerVersionIsOffered() {
         sessionId = register()
         Robolectric.buildActivity(MainActivity::class.java).setup()
