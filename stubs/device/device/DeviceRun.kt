@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Script steps, one a line (blank lines and lines starting with # are skipped):
@@ -89,6 +91,8 @@ class DeviceRun {
                     println("the app has closed; step left undone: $line")
                     return
                 }
+                // a user takes a moment between steps: a second passes on the phone (snackbars go)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 step(line)
                 settle(if (line == "wait") 20 else 3)
                 report(i + 1, line)
@@ -228,16 +232,19 @@ class DeviceRun {
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     private fun click(view: View) {
+        // a tap lands on what is shown there: a clickable view inside (a banner's page) first
+        views(view).firstOrNull { it !== view && (it.isClickable || it.hasOnClickListeners()) && it.isShown && it.getGlobalVisibleRect(Rect()) }
+            ?.takeIf { !view.isClickable && !view.hasOnClickListeners() }?.let { it.performClick(); return }
         var v: View? = view
         while (v != null) {
             val parent = v.parent
+            if (v.isClickable || v.hasOnClickListeners()) {
+                v.performClick()
+                return
+            }
             if (parent is AdapterView<*>) {
                 val position = parent.getPositionForView(v)
                 parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
-                return
-            }
-            if (v.isClickable || v.hasOnClickListeners()) {
-                v.performClick()
                 return
             }
             v = parent as? View
