@@ -30,9 +30,15 @@ class SplashPresenter @Inject constructor(model: SplashContract.Model, rootView:
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandleSubscriber<BaseJson<SessionIdBean>>(mErrorHandler) {
                 override fun onSubscribe(d: Disposable) = addDispose(d)
+                // without an answer the session counts as invalid: on to the login screen
                 override fun onNext(t: BaseJson<SessionIdBean>) {
-                    if (t.isSuccess) mRootView.requestCheckSessionIdSuccess(t.data ?: SessionIdBean())
-                    else mRootView.showMessage(t.msg ?: "")
+                    if (!t.isSuccess) mRootView.showMessage(t.msg ?: "")
+                    mRootView.requestCheckSessionIdSuccess(t.data ?: SessionIdBean())
+                }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.requestCheckSessionIdSuccess(SessionIdBean())
                 }
             })
     }

@@ -82,6 +82,20 @@ class AccountTest : ServerBase() {
     }
 
     @Test
+    fun withoutTheServerTheStartGoesOnToLogin() {
+        privacyAgreed = true
+        sessionId = register()
+        server.stop()
+        try {
+            val splash = launch<SplashActivity>()
+            assertEquals(LoginActivity::class.java.name, splash.started().component!!.className)
+            assertEquals("网络不可用", ShadowToast.getTextOfLatestToast())
+        } finally {
+            startServer()
+        }
+    }
+
+    @Test
     fun loginStoresTheSession() {
         val mobile = newMobile()
         register(mobile, "secret1")
