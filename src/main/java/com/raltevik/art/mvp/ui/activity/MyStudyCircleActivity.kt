@@ -78,6 +78,12 @@ class MyStudyCircleActivity : BaseActivity<MyStudyCirclePresenter>(), MyStudyCir
         mPresenter?.getShareList(true)
     }
 
+    /** 从分享详情回来时重新加载, 在那里删掉的分享不再显示 */
+    override fun onRestart() {
+        super.onRestart()
+        mPresenter?.getShareList(true)
+    }
+
     override fun showLoading() {
         swipeRefreshLayout.isRefreshing = true
     }
