@@ -50,14 +50,15 @@ import java.time.Duration
  *   menu <id name>             choose a toolbar or options menu item
  *   back                       press the back key
  *   pick <file>                copy a file of this computer onto the phone's storage (Pictures for
- *                              images, Movies for videos), where the pickers and the camera list it
+ *                              images, Movies for videos, Music for audio), where the pickers, the
+ *                              camera and the microphone (Sound.kt) find it
  *   wait                       wait until the app is idle with its network replies delivered
  * After each step it prints the activity in front and the texts on screen (dialogs, toasts and
  * snackbars included) and writes a PNG of the screen. Run by the start command (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [Microphone::class])
 class DeviceRun {
     private class Screen(val controller: ActivityController<out Activity>, val intent: Intent?, val requestCode: Int?) {
         val activity: Activity get() = controller.get()
@@ -80,6 +81,8 @@ class DeviceRun {
         ShadowStatFs.registerStats("/", blocks, blocks, blocks)
         // the media store lists what is on the phone's storage
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // its media player plays whatever the app gives it (Sound.kt)
+        installMediaPlayer()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         open(launcher, null)
@@ -270,9 +273,14 @@ class DeviceRun {
 
     private fun pick(file: File) {
         require(file.isFile) { "no such file: $file" }
-        val video = file.extension.lowercase() in setOf("mp4", "3gp", "mkv", "webm", "mov")
+        val extension = file.extension.lowercase()
+        val folder = when {
+            extension in setOf("mp4", "3gp", "mkv", "webm", "mov") -> Environment.DIRECTORY_MOVIES
+            extension in AUDIO_EXTENSIONS -> Environment.DIRECTORY_MUSIC
+            else -> Environment.DIRECTORY_PICTURES
+        }
         @Suppress("DEPRECATION")
-        val dir = Environment.getExternalStoragePublicDirectory(if (video) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES)
+        val dir = Environment.getExternalStoragePublicDirectory(folder)
         dir.mkdirs()
         file.copyTo(File(dir, file.name), overwrite = true)
         println("on the phone: ${File(dir, file.name)}")
