@@ -42,16 +42,18 @@ class StudyCircleInfoTest : StudyCircleBase() {
     fun detailsShowTheCommentsAndTakeANewOne() {
         val share = post(register(), "一段录音")
         StudyCircleInfoModel(repo).shareComment(register(), share.id!!, URLEncoder.encode("先来一条", "UTF-8")).ok()
+        StudyCircleInfoModel(repo).shareComment(register(), share.id!!, "100%").ok() // not URL-encoded
         val info = details(register(), share)
-        waitFor { info.mDatas.size == 2 }
+        waitFor { info.mDatas.size == 3 }
         assertEquals("先来一条", info.rowText(1, R.id.tv_comment))
+        assertEquals("100%", info.rowText(2, R.id.tv_comment))
         info.findViewById<EditText>(R.id.et_comment).setText("唱得真好")
         info.findViewById<View>(R.id.btn_comment).performClick()
-        waitFor { info.mDatas.size == 3 }
-        assertEquals("唱得真好", info.rowText(2, R.id.tv_comment))
+        waitFor { info.mDatas.size == 4 }
+        assertEquals("唱得真好", info.rowText(3, R.id.tv_comment))
         assertEquals("", info.findViewById<EditText>(R.id.et_comment).text.toString())
         val back = shadowOf(info).resultIntent.getSerializableExtra("shareinfo") as ShareBean
-        assertEquals(listOf(2, 2), listOf(back.commentCount, back.viewCount))
+        assertEquals(listOf(3, 2), listOf(back.commentCount, back.viewCount))
     }
 
     @Test

@@ -22,7 +22,8 @@ class CerCameraActivity : AppCompatActivity() {
         title = "拍照"
         initCamera()
         ib_take_picture.onClick { mPreview?.takePicture(this) }
-        // FEATURE_CAMERA reports a back-facing camera, and the switch button shows only then.
+        // FEATURE_CAMERA reports a back-facing camera and FEATURE_CAMERA_FRONT a front one; the
+        // switch button shows only when there are both.
         ib_switch_camera.visible(checkCamera())
         ib_switch_camera.onClick { changeCamera() }
     }
@@ -78,6 +79,7 @@ class CerCameraActivity : AppCompatActivity() {
     }
 
     private fun checkCamera(): Boolean {
-        return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)
+        return packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA) &&
+                packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
     }
 }

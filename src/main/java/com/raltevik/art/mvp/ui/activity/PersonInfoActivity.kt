@@ -44,12 +44,12 @@ class PersonInfoActivity : BaseActivity<PersonInfoPresenter>(), PersonInfoContra
         // label as it is.
         if (!date.isNullOrEmpty())
             tv_me_birth.text = date
-        // The avatar is redrawn from the last picked image, or reset to the default when nothing
-        // decodes.
+        // The avatar is redrawn from the last picked image, or reset to the default when a picked
+        // image doesn't decode; without a picked image it stays as loaded.
         val decodeImage = Utils.decodeImage(imageBase64)
         if (decodeImage != null) {
             riv_me_head.setImageBitmap(decodeImage)
-        } else {
+        } else if (imageBase64 != null) {
             riv_me_head.setImageResource(R.drawable.avatar_default)
         }
     }

@@ -91,6 +91,11 @@ class RecordVideoActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        helper?.close()
+    }
+
     fun showMessage(message: String) {
         ArmsUtils.snackbarText(message)
     }

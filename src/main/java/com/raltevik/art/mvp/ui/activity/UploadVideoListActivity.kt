@@ -134,6 +134,9 @@ class UploadVideoListActivity : AppCompatActivity() {
                                 if (it) {
                                     // A limit of 0 means no cap; otherwise recording is allowed
                                     // only while list_result holds fewer entries than the limit.
+                                    // list_result holds the files of the videos listed here.
+                                    list_result.clear()
+                                    videoListItems.mapTo(list_result) { File(it.path) }
                                     val i = if (limit == 0||list_result.size < limit) {
                                         1
                                     } else {
@@ -472,8 +475,8 @@ class UploadVideoListActivity : AppCompatActivity() {
     }
 
     private fun getTime(date_temp: Long): String {
-        // Names have minute resolution, as in "VID_" followed by the date and "HH_mm".
-        val sdf = SimpleDateFormat("yyyy-MM-dd_HH_mm")
+        // Names have millisecond resolution, as in "VID_" followed by the date and "HH_mm_ss_SSS".
+        val sdf = SimpleDateFormat("yyyy-MM-dd_HH_mm_ss_SSS")
         return sdf.format(Date(date_temp))
     }
     private val list_result =
@@ -509,13 +512,13 @@ class UploadVideoListActivity : AppCompatActivity() {
      */
     fun saveBitmapToFile(context: Context, mybitmap: Bitmap, name: String): Boolean {
         val dir: File? = context.getExternalFilesDir(null)
-        val file = File(dir?.absolutePath + name + ".png")
+        val file = File(dir, name + ".png")
         try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 does not change the output.
-            mybitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // PNG is lossless, so the quality value of 100 does not change the output.
+                mybitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
             intent.data = Uri.fromFile(file)
             intent.addCategory("android.intent.category.DEFAULT")

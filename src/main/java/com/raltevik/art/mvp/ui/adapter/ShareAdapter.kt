@@ -101,10 +101,14 @@ class ShareAdapter(datas: List<ShareBean>, val activity: Activity) :
             helper.getView<View>(R.id.iv_video).visibility = View.VISIBLE
             helper.getView<View>(R.id.iv_video_play).visibility = View.VISIBLE
             helper.getView<View>(R.id.rv_images).visibility = View.GONE
-            // Without a previewImage the video cover is not loaded.
+            // Without a previewImage the video cover is not loaded, and the row's earlier cover is
+            // cleared.
             if (!TextUtils.isEmpty(item.previewImage)) {
                 Glide.with(mContext).load("https://cdn.example" + item.previewImage)
                     .into(helper.getView<View>(R.id.iv_video) as ImageView)
+            } else {
+                Glide.with(mContext).clear(helper.getView<View>(R.id.iv_video))
+                (helper.getView<View>(R.id.iv_video) as ImageView).setImageDrawable(null)
             }
 
 

@@ -32,11 +32,11 @@ class ShareInfoAdapter(data:MutableList<ShareInfoMuLtipleItem>):BaseMultiItemQui
                 bean = item.likeScore
             }
             val tv_bean: TextView = helper.getView(R.id.tv_bean)
-            // A zero score leaves tv_bean's visibility and text unchanged.
+            // A zero score hides tv_bean.
             if (item.likeScore != 0) {
                 tv_bean.visibility = View.VISIBLE
                 tv_bean.text = "+" + item.likeScore
-            }
+            } else tv_bean.visibility = View.GONE
             val rb_like: RadioButton = helper.getView(R.id.rb_like)
             rb_like.text = item.likeCount.toString()
             // Own content always gets the unliked icon, whatever isLike holds. Otherwise isLike 0
@@ -108,10 +108,13 @@ class ShareInfoAdapter(data:MutableList<ShareInfoMuLtipleItem>):BaseMultiItemQui
             helper.setText(R.id.tv_comment_time, item.commentTime)
             try {
                 // Comment content arrives URL-encoded and is decoded as UTF-8. On
-                // UnsupportedEncodingException the view keeps its previous text.
-                helper.setText(R.id.tv_comment, URLDecoder.decode(item.content, "UTF-8"))
+                // UnsupportedEncodingException the view keeps its previous text; content that is
+                // not URL-encoded shows as it is.
+                helper.setText(R.id.tv_comment, URLDecoder.decode(item.content.orEmpty(), "UTF-8"))
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                helper.setText(R.id.tv_comment, item.content)
             }
         }
     }

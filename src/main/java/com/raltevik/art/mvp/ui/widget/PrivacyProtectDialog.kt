@@ -47,6 +47,7 @@ class PrivacyProtectDialog : Dialog, View.OnClickListener {
 
     fun setsTitle(sTitle: String?): PrivacyProtectDialog {
         this.sTitle = sTitle
+        if (!TextUtils.isEmpty(sTitle)) mTitle?.text = sTitle
         return this
     }
 
@@ -57,12 +58,14 @@ class PrivacyProtectDialog : Dialog, View.OnClickListener {
 
     fun setsConfirm(sConfirm: String?, listener: View.OnClickListener?): PrivacyProtectDialog {
         this.sConfirm = sConfirm
+        if (!TextUtils.isEmpty(sConfirm)) mConfirm?.text = sConfirm
         confirmListener = listener
         return this
     }
 
     fun setsCancel(sCancel: String?, listener: View.OnClickListener?): PrivacyProtectDialog {
         this.sCancel = sCancel
+        if (!TextUtils.isEmpty(sCancel)) mCancel?.text = sCancel
         cancelListener = listener
         return this
     }
@@ -197,6 +200,10 @@ class PrivacyProtectDialog : Dialog, View.OnClickListener {
 
         fun create(): PrivacyProtectDialog {
             val dialog = PrivacyProtectDialog(context, R.style.dialog_style)
+            title?.let { dialog.findViewById<TextView>(R.id.title).text = it }
+            content?.let { dialog.findViewById<TextView>(R.id.content).text = it }
+            btConfirmText?.let { dialog.findViewById<ShapeTextView>(R.id.tv_sure).text = it }
+            tvCancelText?.let { dialog.findViewById<TextView>(R.id.tv_cancel).text = it }
             if (cancelListener != null) {
                 // findViewById returns null when the layout has no such id, and then no listener
                 // is attached.

@@ -64,6 +64,17 @@ class AccountTest : ServerBase() {
     }
 
     @Test
+    fun thePrivacyNoticeShowsTheTextsItIsGiven() {
+        val splash = launch<SplashActivity>()
+        fun PrivacyProtectDialog.texts(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
+        val built = PrivacyProtectDialog.Builder(splash).setTitle("提示").setContent("请阅读")
+            .setConfirmText("好").setCancelText("不用").create()
+        assertEquals(listOf("提示", "请阅读", "好", "不用"), built.texts(R.id.title, R.id.content, R.id.tv_sure, R.id.tv_cancel))
+        val made = PrivacyProtectDialog(splash).setsTitle("用户协议").setsConfirm("同意", null)
+        assertEquals(listOf("用户协议", "同意"), made.texts(R.id.title, R.id.confirm))
+    }
+
+    @Test
     fun disagreeingLeavesTheApp() {
         val splash = launch<SplashActivity>()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()

@@ -41,6 +41,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ExamVideosTest : ServerBase() {
     private var sessionId: String by Preference("sessionId", "")
+    private var limit: Int by Preference("limit", 0)
     private val app get() = RuntimeEnvironment.getApplication()
     private val movies get() = app.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
 
@@ -107,16 +108,32 @@ class ExamVideosTest : ServerBase() {
         assertEquals(movies, File(path).parentFile)
         assertTrue(VIDEO.contentEquals(File(path).readBytes()))
         assertEquals(listOf(path), rows("钢琴").map { it.path })
+        assertTrue(File(app.getExternalFilesDir(null), "test.png").exists()) // the watermark
     }
 
     @Test
-    fun importedVideoIsListed() {
+    fun importedVideosAreListedEachInItsOwnFile() {
         val screen = list(1, "舞蹈")
-        screen.findViewById<View>(R.id.upload_video_list_record).performClick()
-        screen.chooseIn(VideoActivity::class.java, 53213)
+        repeat(2) {
+            screen.findViewById<View>(R.id.upload_video_list_record).performClick()
+            screen.chooseIn(VideoActivity::class.java, 53213)
+            waitFor { screen.adapter?.data?.size == it + 1 }
+        }
         val shown = screen.shown()
         assertEquals(rows("舞蹈").map { it.path }, shown)
-        assertTrue(File(shown.single()).exists())
+        assertEquals(2, shown.toSet().size)
+        assertTrue(shown.all { File(it).exists() })
+    }
+
+    @Test
+    fun recordingStopsAtTheCacheLimit() {
+        limit = 1
+        saved("钢琴", "a.mp4")
+        val screen = list(0, "钢琴")
+        screen.findViewById<View>(R.id.upload_video_list_record).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("本地缓存视频数量已超上线", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
     }
 
     @Test

@@ -50,10 +50,7 @@ public class PlayRecordingView extends RelativeLayout implements View.OnClickLis
     String url;
 
     public PlayRecordingView(Context context) {
-        super(context);
-        //加载布局文件
-        View.inflate(context, R.layout.item_recording, this);
-
+        this(context, null);
     }
 
     public PlayRecordingView(Context context, AttributeSet attrs) {
@@ -98,11 +95,11 @@ public class PlayRecordingView extends RelativeLayout implements View.OnClickLis
                         .setPositiveButton("是", (dialog, which) -> ((Activity) context).finish())
                         .show();
             } else {
-                // The first click starts loading. The button stays unclickable until the media is
-                // prepared, so repeated taps cannot start another load.
+                // The first click with a url starts loading. The button stays unclickable until the
+                // media is prepared, so repeated taps cannot start another load.
                 if (isFirst) {
-                    ib_pause.setClickable(false);
                     if (!TextUtils.isEmpty(url)) {
+                        ib_pause.setClickable(false);
                         video_loading.setVisibility(View.VISIBLE);
                         player.playUrl(url);
                         player.setOnPreparedListener(new Player.OnPreparedListener() {

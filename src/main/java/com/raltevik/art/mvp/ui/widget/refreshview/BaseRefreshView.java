@@ -187,11 +187,11 @@ public class BaseRefreshView<T> extends FrameLayout implements BaseQuickAdapter.
                     // sends it as pageNum. After a first page of 16 items, the next request
                     // carries "16".
                     mCurrentCounter = mCurrentCounter + list.size();
-                    pullToRefreshAdapter.setNewData(list);
+                    pullToRefreshAdapter.addData(list);
                     pullToRefreshAdapter.notifyDataSetChanged();
                     mSwipeRefreshLayout.setRefreshing(false);
                     mSwipeRefreshLayout.setEnabled(true);
-                    pullToRefreshAdapter.setEnableLoadMore(false);
+                    pullToRefreshAdapter.setEnableLoadMore(true);
                     pullToRefreshAdapter.loadMoreComplete();
                     if (list.size() < pageSize) {
                         pullToRefreshAdapter.loadMoreEnd();

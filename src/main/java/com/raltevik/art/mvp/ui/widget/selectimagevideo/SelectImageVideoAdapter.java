@@ -104,6 +104,12 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter<SelectImageVid
             } else {
                 holder.vs_camera .setVisibility(View.VISIBLE);
             }
+            // A recycled holder drops what it showed for a media item.
+            holder.tv_select_image.setVisibility(View.GONE);
+            holder.btn_select_image_video.setVisibility(View.GONE);
+            holder.vs_select_image.setVisibility(View.GONE);
+            holder.vs_no_image.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.iv_select_image);
         }else {
             holder.vs_camera.setVisibility(View.GONE);
             //如果文件类型是视频则显示视频的时长，是照片则不显示
