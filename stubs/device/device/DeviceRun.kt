@@ -235,9 +235,12 @@ class DeviceRun {
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     private fun click(view: View) {
-        // a tap lands on what is shown there: a clickable view inside (a banner's page) first
-        views(view).firstOrNull { it !== view && (it.isClickable || it.hasOnClickListeners()) && it.isShown && it.getGlobalVisibleRect(Rect()) }
-            ?.takeIf { !view.isClickable && !view.hasOnClickListeners() }?.let { it.performClick(); return }
+        // a tap lands on what is shown there: on a view that takes no click, a clickable view inside
+        // (a banner's page) first
+        if (!view.isClickable && !view.hasOnClickListeners()) {
+            views(view).firstOrNull { it !== view && (it.isClickable || it.hasOnClickListeners()) && it.isShown && it.getGlobalVisibleRect(Rect()) }
+                ?.let { it.performClick(); return }
+        }
         var v: View? = view
         while (v != null) {
             val parent = v.parent
