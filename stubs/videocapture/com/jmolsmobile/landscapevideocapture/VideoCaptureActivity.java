@@ -28,7 +28,7 @@ import java.util.Set;
 
 public class VideoCaptureActivity extends Activity {
     /** in: where to write the video ("" or none: a new file in the app's Movies folder); out: the path written */
-    private static final String EXTRA_OUTPUT_FILENAME = "com.jmolsmobile.extraoutputfilename";
+    public static final String EXTRA_OUTPUT_FILENAME = "com.jmolsmobile.extraoutputfilename";
     private static final String[] EXTENSIONS = {".mp4", ".3gp", ".mkv", ".webm", ".mov", ".m4v", ".avi"};
 
     private boolean recording;

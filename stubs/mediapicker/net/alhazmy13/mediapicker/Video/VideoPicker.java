@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 public final class VideoPicker {
-    static final int VIDEO_PICKER_REQUEST_CODE = 53213;
+    public static final int VIDEO_PICKER_REQUEST_CODE = 53213;
     /** the result: an ArrayList<String> holding the chosen video's path */
-    static final String EXTRA_VIDEO_PATH = "EXTRA_VIDEO_PATH";
+    public static final String EXTRA_VIDEO_PATH = "EXTRA_VIDEO_PATH";
     static final String EXTRA_EXTENSION = "net.alhazmy13.mediapicker.extension";
 
     private VideoPicker() {

@@ -363,15 +363,15 @@ class UploadVideoListActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 53213 is the picker's request code; the first path in the returned list is
-            // compressed and stored. 1 is the capture's, which returns the recorded file's path.
-            if (requestCode == 53213){
+            // The picker's request code: the first path in the returned list is compressed and
+            // stored. 1 is the capture's, which returns the recorded file's path.
+            if (requestCode == VideoPicker.VIDEO_PICKER_REQUEST_CODE){
                 val videlList = data?.getStringArrayListExtra(
-                    "EXTRA_VIDEO_PATH"
+                    VideoPicker.EXTRA_VIDEO_PATH
                 )
                 finishCompleted(videlList!![0])
             }
-            if (requestCode == 1) finishCompleted(data!!.getStringExtra("com.jmolsmobile.extraoutputfilename")!!)
+            if (requestCode == 1) finishCompleted(data!!.getStringExtra(VideoCaptureActivity.EXTRA_OUTPUT_FILENAME)!!)
 
         }
     }
@@ -499,7 +499,7 @@ class UploadVideoListActivity : AppCompatActivity() {
                 "com.jmolsmobile.extracaptureconfiguration",
                 captureConfiguration as Parcelable
         )
-        intent.putExtra("com.jmolsmobile.extraoutputfilename", fileName)
+        intent.putExtra(VideoCaptureActivity.EXTRA_OUTPUT_FILENAME, fileName)
         intent.putExtra("water", SharedPreferencesUtil.getWater(this))
         intent.putExtra("videoType", 1)
         // The capture screen is told which configuration, file name, watermark setting and video
@@ -519,9 +519,9 @@ class UploadVideoListActivity : AppCompatActivity() {
                 mybitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
             }
-            val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
+            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data = Uri.fromFile(file)
-            intent.addCategory("android.intent.category.DEFAULT")
+            intent.addCategory(Intent.CATEGORY_DEFAULT)
             // Only receivers holding the given permission get this broadcast.
             context.sendBroadcast(intent, "com.example.myreceivertest.abcdefg")
             return true

@@ -3,6 +3,7 @@ package com.raltevik.art.mvp.ui.widget
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -74,7 +75,7 @@ class PrivacyProtectDialog : Dialog, View.OnClickListener {
         setContentView(R.layout.layout_privacy_protect_dialog)
         if (window != null) {
             // Transparent window background so only the layout's own shape is visible.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Back key and outside touches do not dismiss. The user must pick one of the buttons.
         setCancelable(false)
