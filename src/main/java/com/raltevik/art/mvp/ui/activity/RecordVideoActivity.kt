@@ -28,7 +28,7 @@ class RecordVideoActivity : AppCompatActivity() {
     /**
      * 视频文件大小上限
      */
-    internal var videofile = java.lang.Long.MAX_VALUE
+    internal var videoFileSizeLimit = Long.MAX_VALUE
     internal var helper: BaseDataHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,11 +61,11 @@ class RecordVideoActivity : AppCompatActivity() {
             } else if (MediaFile.isVideoFileType(fileName)) {
                 com.jess.arms.utils.LogUtils.debugInfo("视频文件大小：" + file.length() + "字节")
                 // The limit defaults to Long.MAX_VALUE, so at that value no file exceeds it.
-                if (file.length() > videofile) {
+                if (file.length() > videoFileSizeLimit) {
                     // Integer division rounds down to whole MiB. For example, 52428800 bytes shows
                     // 50, and any limit below 1 MiB shows 0.
                     showMessage(
-                        "视频大于+" + (videofile / (1024 * 1024)).toInt() + "M，建议选择视频作品--录像"
+                        "视频大于+" + (videoFileSizeLimit / (1024 * 1024)).toInt() + "M，建议选择视频作品--录像"
                     )
                 } else {
                     AlertDialog.Builder(this)

@@ -71,7 +71,7 @@ class UploadVideoListActivity : AppCompatActivity() {
     var videoNum = 0
     var adapter: VideoListAdapter? = null
     var videoListItems = mutableListOf<VideoListItem>()
-    internal var videofile: Long = java.lang.Long.MAX_VALUE
+    internal var videoFileSizeLimit: Long = Long.MAX_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -310,20 +310,20 @@ class UploadVideoListActivity : AppCompatActivity() {
                             }
 
                             1 -> {
-                                val builder2 = AlertDialog.Builder(this@UploadVideoListActivity)
-                                builder2.setMessage(
+                                val builder = AlertDialog.Builder(this@UploadVideoListActivity)
+                                builder.setMessage(
                                         "存储空间过小, 可能会出现录制完了无法保存视频的情况, 是否继续拍摄视频"
                                 )
                                 // Not cancelable, so the user must choose one of the two buttons.
-                                builder2.setCancelable(false)
-                                builder2.setPositiveButton("继续") { dialog, _ ->
+                                builder.setCancelable(false)
+                                builder.setPositiveButton("继续") { dialog, _ ->
                                     dialog.dismiss()
                                     takeVideo("")
                                 }
-                                builder2.setNegativeButton("取消") { dialog, _ ->
+                                builder.setNegativeButton("取消") { dialog, _ ->
                                     dialog.dismiss()
                                 }
-                                builder2.create().show()
+                                builder.create().show()
                             }
                         }
                     }
@@ -366,10 +366,10 @@ class UploadVideoListActivity : AppCompatActivity() {
             // The picker's request code: the first path in the returned list is compressed and
             // stored. 1 is the capture's, which returns the recorded file's path.
             if (requestCode == VideoPicker.VIDEO_PICKER_REQUEST_CODE){
-                val videlList = data?.getStringArrayListExtra(
+                val videoPaths = data?.getStringArrayListExtra(
                     VideoPicker.EXTRA_VIDEO_PATH
                 )
-                finishCompleted(videlList!![0])
+                finishCompleted(videoPaths!![0])
             }
             if (requestCode == 1) finishCompleted(data!!.getStringExtra(VideoCaptureActivity.EXTRA_OUTPUT_FILENAME)!!)
 

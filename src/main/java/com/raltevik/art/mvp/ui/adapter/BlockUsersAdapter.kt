@@ -19,10 +19,10 @@ class BlockUsersAdapter(datas: List<BlockUserBean>) :
      * button to cancel the block.
      */
     override fun convert(helper: BaseViewHolder, item: BlockUserBean) {
-        val tempBitmap: ImageView = helper.getView(R.id.ivUserPic)
+        val ivUserPic: ImageView = helper.getView(R.id.ivUserPic)
         loadImage(
-            tempBitmap, JHCImageConfig.Builder()
-                .imageView(tempBitmap)
+            ivUserPic, JHCImageConfig.Builder()
+                .imageView(ivUserPic)
                 .url("https://cdn.example" + item.image)
                 .isCircle(true)
                 .errorPic(R.drawable.avatar_default)

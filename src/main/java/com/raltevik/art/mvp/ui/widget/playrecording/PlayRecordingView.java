@@ -28,7 +28,7 @@ import com.raltevik.art.util.network.NetworkUtils;
 public class PlayRecordingView extends RelativeLayout implements View.OnClickListener {
     public RelativeLayout rl_recordingView;
 
-    private static final int PREPRE = 3;
+    private static final int PREPARED = 3;
     Context context;
 
     @BindView(R.id.video_loading)
@@ -110,7 +110,7 @@ public class PlayRecordingView extends RelativeLayout implements View.OnClickLis
                                 // is bound to the constructing thread's looper, so the views are
                                 // updated there.
                                 Message message = Message.obtain();
-                                message.what = PREPRE;
+                                message.what = PREPARED;
                                 message.obj = mp.getDuration();
                                 handler.sendMessage(message);
                             }
@@ -135,7 +135,7 @@ public class PlayRecordingView extends RelativeLayout implements View.OnClickLis
         @Override
         public void handleMessage(@NonNull Message msg) {
             //准备完成后显示总时长（mm:ss）
-            if (msg.what == PREPRE) {
+            if (msg.what == PREPARED) {
                 int minute, seconds;
 
                 // The duration is in milliseconds, e.g. 125000 ms gives 2 and 5, shown as "02:05";
