@@ -10,21 +10,18 @@ public class Log {
     public static void i(Object msg) {
         if (isPrint) {
             // Index 3 is assumed to be the method that called this logger.
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
             Timber.i(String.valueOf(msg));
         }
     }
 
     public static void e(Object msg) {
         if (isPrint) {
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
             Timber.e(String.valueOf(msg));
         }
     }
 
     public static void d(Object msg) {
         if (isPrint) {
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
             Timber.d(String.valueOf(msg));
         }
     }

@@ -88,9 +88,7 @@ class ImageDetailsActivity : BaseActivity<ImageDetailsPresenter>(), ImageDetails
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定"
                             ) { _, _ ->
-                                val position =
-                                    currentItem
-                                images.removeAt(position)
+                                images.removeAt(currentItem)
                                 setResult(Activity.RESULT_OK, intent.putExtra("images", images as Serializable))
                                 this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).adapter = adapter
                                 adapter=ViewPagerAdapter(this@ImageDetailsActivity, images, this@ImageDetailsActivity)
@@ -103,11 +101,11 @@ class ImageDetailsActivity : BaseActivity<ImageDetailsPresenter>(), ImageDetails
                                     setResult(Activity.RESULT_OK, intent)
                                     killMyself()
                                 } else
-                                    if (position >= images.size)
+                                    if (currentItem >= images.size)
                                         this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).currentItem = images.size - 1
                                     else
-                                        this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).currentItem = position
-                                (this@ImageDetailsActivity.findViewById<View>(R.id.page_text) as TextView).text =
+                                        this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).currentItem = currentItem
+                                this@ImageDetailsActivity.findViewById<TextView>(R.id.page_text).text =
                                     (this@ImageDetailsActivity.findViewById<MyViewPager>(R.id.view_pager).currentItem + 1).toString() + "/" + images.size
                             }.show()
                     }
@@ -125,7 +123,7 @@ class ImageDetailsActivity : BaseActivity<ImageDetailsPresenter>(), ImageDetails
         findViewById<MyViewPager>(R.id.view_pager).addOnPageChangeListener(this)
         findViewById<MyViewPager>(R.id.view_pager).isEnabled = false
 
-        (findViewById<View>(R.id.page_text) as TextView).text = (imagePosition+1).toString() + "/" + images.size
+        findViewById<TextView>(R.id.page_text).text = (imagePosition+1).toString() + "/" + images.size
     }
 
     override fun showLoading() {
@@ -159,7 +157,7 @@ class ImageDetailsActivity : BaseActivity<ImageDetailsPresenter>(), ImageDetails
      * The label is 1-based, so index 0 of 4 reads "1/4".
      */
     override fun onPageSelected(position: Int) {
-        (findViewById<View>(R.id.page_text) as TextView).text =
+        findViewById<TextView>(R.id.page_text).text =
             (position+1).toString() + "/" + images.size
     }
 

@@ -28,9 +28,8 @@ class ModifySexActivity : BaseActivity<ModifySexPresenter>(), ModifySexContract.
         ArmsUtils.makeText(application, "修改成功")
         // The incoming intent is sent back as the result, so the caller gets its own extras back
         // with "sex" replaced.
-        val i = intent
-        i.putExtra("sex", sex)
-        setResult(Activity.RESULT_OK, i)
+        intent.putExtra("sex", sex)
+        setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
@@ -78,9 +77,7 @@ class ModifySexActivity : BaseActivity<ModifySexPresenter>(), ModifySexContract.
         // The listener is registered first, so checking a button here also sets sex to match the
         // extra. A missing extra counts as 0. Values other than 0 and 1 check nothing, and sex
         // stays 0.
-        val i = intent
-        val s = i.getIntExtra("sex", 0)
-        when (s) {
+        when (intent.getIntExtra("sex", 0)) {
             0 -> {
                 findViewById<RadioButton>(R.id.rb_modify_male).isChecked = true
             }

@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Message
-import android.os.Parcelable
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
@@ -137,15 +136,9 @@ class UploadVideoListActivity : AppCompatActivity() {
                                     // list_result holds the files of the videos listed here.
                                     list_result.clear()
                                     videoListItems.mapTo(list_result) { File(it.path) }
-                                    val i = if (limit == 0||list_result.size < limit) {
-                                        1
-                                    } else {
-                                        0
-                                    }
-
-                                    if (i == 1) {
+                                    if (limit == 0||list_result.size < limit) {
                                         getWaterPrintImg()
-                                    } else if (i == 0) {
+                                    } else {
                                         Toast.makeText(
                                                 this,
                                                 "本地缓存视频数量已超上线",
@@ -336,18 +329,15 @@ class UploadVideoListActivity : AppCompatActivity() {
     }
     private fun createCaptureConfiguration(): CaptureConfiguration {
 
-        val videoPixel = videoPixel
-        val pixel: PredefinedCaptureConfigurations.CaptureResolution
         // Maps the stored setting as 1 to 480p, 2 to 720p and 3 to 1080p; 0 and any unknown value
         // fall back to 480p.
-        pixel =
+        val pixel =
             when (videoPixel) {
                 1 -> PredefinedCaptureConfigurations.CaptureResolution.RES_480P
                 2 -> PredefinedCaptureConfigurations.CaptureResolution.RES_720P
                 3 -> PredefinedCaptureConfigurations.CaptureResolution.RES_1080P
                 else -> PredefinedCaptureConfigurations.CaptureResolution.RES_480P
             }
-        val videoTime = videoTime
         val builder = CaptureConfiguration.Builder(
             pixel,
             PredefinedCaptureConfigurations.CaptureQuality.LOW
@@ -414,7 +404,6 @@ class UploadVideoListActivity : AppCompatActivity() {
             setMessage("视频压缩中")
             show()
         }
-        val inputPath = path
         // When external storage is unavailable the prefix becomes "", so the path starts with the
         // separator.
         val outputPath =
@@ -424,7 +413,7 @@ class UploadVideoListActivity : AppCompatActivity() {
         // The compressed copy goes into the app's movies directory, and the database stores that
         // output path rather than the picked input path.
         VideoCompress.compressVideoMedium(
-            inputPath,
+            path,
             outputPath,
             object : VideoCompress.CompressListener {
                 override fun onSuccess() {
@@ -497,7 +486,7 @@ class UploadVideoListActivity : AppCompatActivity() {
         val intent = Intent(this, VideoCaptureActivity::class.java)
         intent.putExtra(
                 "com.jmolsmobile.extracaptureconfiguration",
-                captureConfiguration as Parcelable
+                captureConfiguration
         )
         intent.putExtra(VideoCaptureActivity.EXTRA_OUTPUT_FILENAME, fileName)
         intent.putExtra("water", SharedPreferencesUtil.getWater(this))

@@ -36,10 +36,9 @@ class ShareAdapter(datas: List<ShareBean>, val activity: Activity) :
         AutoSize.cancelAdapt(activity)
         //加载圆形图片
         val ivCircleAvatar: RoundImageView = helper.getView(R.id.riv_share_head)
-        val tempBitmap: ImageView = ivCircleAvatar
         loadImage(
-            tempBitmap, JHCImageConfig.Builder()
-                .imageView(tempBitmap)
+            ivCircleAvatar, JHCImageConfig.Builder()
+                .imageView(ivCircleAvatar)
                 .url("https://cdn.example" + item.shareUserImg)
                 .isCircle(true)
                 .errorPic(R.drawable.avatar_default)
@@ -105,10 +104,10 @@ class ShareAdapter(datas: List<ShareBean>, val activity: Activity) :
             // cleared.
             if (!TextUtils.isEmpty(item.previewImage)) {
                 Glide.with(mContext).load("https://cdn.example" + item.previewImage)
-                    .into(helper.getView<View>(R.id.iv_video) as ImageView)
+                    .into(helper.getView<ImageView>(R.id.iv_video))
             } else {
                 Glide.with(mContext).clear(helper.getView<View>(R.id.iv_video))
-                (helper.getView<View>(R.id.iv_video) as ImageView).setImageDrawable(null)
+                helper.getView<ImageView>(R.id.iv_video).setImageDrawable(null)
             }
 
 
@@ -116,7 +115,7 @@ class ShareAdapter(datas: List<ShareBean>, val activity: Activity) :
             //语音
             helper.getView<View>(R.id.iv_video).visibility = View.VISIBLE
             helper.getView<View>(R.id.iv_video_play).visibility = View.GONE
-            (helper.getView<View>(R.id.iv_video) as ImageView).setImageResource(R.mipmap.share_recording_bg)
+            helper.getView<ImageView>(R.id.iv_video).setImageResource(R.mipmap.share_recording_bg)
             helper.getView<View>(R.id.rv_images).visibility = View.GONE
         }
         // 如果是我分享的话题则显示删除按钮

@@ -90,7 +90,6 @@ class ShareInfoAdapter(data:MutableList<ShareInfoMuLtipleItem>):BaseMultiItemQui
             } else {
                 ll_people.visibility = View.GONE
             }
-            val tv_share: TextView = helper.getView(R.id.tv_share)
         } else if (itemViewType == ShareInfoMuLtipleItem.SECOND_TYPE) {
             //加载圆形图片
             val ivCircleAvatar: ImageView = helper.getView<RoundImageView>(R.id.riv_comment)

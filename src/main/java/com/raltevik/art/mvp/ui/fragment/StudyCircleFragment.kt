@@ -74,8 +74,7 @@ class StudyCircleFragment : BaseFragment<StudyCirclePresenter>(), StudyCircleCon
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_study_circle, container, false);
-        return view
+        return inflater.inflate(R.layout.fragment_study_circle, container, false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -160,8 +159,7 @@ class StudyCircleFragment : BaseFragment<StudyCirclePresenter>(), StudyCircleCon
                 ) {
                     // The result must carry a ShareBean under "shareinfo"; the cast throws if it
                     // is missing. Only that row is replaced and redrawn.
-                    val re = it.getSerializableExtra("shareinfo") as ShareBean
-                    mData[position] = re
+                    mData[position] = it.getSerializableExtra("shareinfo") as ShareBean
                     adapter.notifyItemChanged(position)
                 }
             }

@@ -101,7 +101,6 @@ class PrivacyProtectDialog : Dialog, View.OnClickListener {
         SpanUtils.with(mMessage)
             .append("服务条款和隐私政策提示请阅读并了解")
             .setForegroundColor(ContextCompat.getColor(context, R.color.black_aa1f))
-            .setForegroundColor(ContextCompat.getColor(context, R.color.black_aa1f))
             .append("《隐私政策》")
             .setClickSpan(ContextCompat.getColor(context, R.color.color_blue), false){
                 // Opens the policy page in CommonWebActivity, passing the address under the

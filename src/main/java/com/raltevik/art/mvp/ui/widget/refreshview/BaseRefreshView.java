@@ -68,7 +68,7 @@ public class BaseRefreshView<T> extends FrameLayout implements BaseQuickAdapter.
 
     public void initView() {
         View view = View.inflate(getContext(), R.layout.base_refresh_layout, this);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        mRecyclerView = view.findViewById(R.id.rv_list);
         mRecyclerView.setHasFixedSize(true);
         customLinearLayoutManager = new CustomLinearLayoutManager(getContext());
         // isScroll is already true here, since field initializers run before the constructor body.
@@ -77,7 +77,7 @@ public class BaseRefreshView<T> extends FrameLayout implements BaseQuickAdapter.
         // Inflated with no parent because the adapter attaches them as its empty view.
         error_view = View.inflate(getContext(), R.layout.base_error_data, null);
         empty_view = View.inflate(getContext(), R.layout.base_no_data, null);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.green_04);
 

@@ -191,12 +191,12 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter<SelectImageVid
         public SelectViewHolder(View view) {
             super(view);
             //获取控件
-            this.iv_select_image = (ImageView) view.findViewById(R.id.iv_select_image);
-            this.tv_select_image = (TextView) view .findViewById(R.id. tv_select_image);
-            this.btn_select_image_video = (ImageButton) view.findViewById(R.id.btn_select_image_video);
-            this.vs_select_image = (ViewStub) view.findViewById(R.id.vs_select_image);
-            this.vs_camera = (ViewStub) view.findViewById(R.id.vs_camera);
-            this.vs_no_image = (ViewStub) view.findViewById(R.id.vs_no_image);
+            this.iv_select_image = view.findViewById(R.id.iv_select_image);
+            this.tv_select_image = view.findViewById(R.id.tv_select_image);
+            this.btn_select_image_video = view.findViewById(R.id.btn_select_image_video);
+            this.vs_select_image = view.findViewById(R.id.vs_select_image);
+            this.vs_camera = view.findViewById(R.id.vs_camera);
+            this.vs_no_image = view.findViewById(R.id.vs_no_image);
         }
     }
 }
