@@ -132,11 +132,8 @@ class UploadVideoListActivity : AppCompatActivity() {
                             .subscribe {
                                 if (it) {
                                     // A limit of 0 means no cap; otherwise recording is allowed
-                                    // only while list_result holds fewer entries than the limit.
-                                    // list_result holds the files of the videos listed here.
-                                    list_result.clear()
-                                    videoListItems.mapTo(list_result) { File(it.path) }
-                                    if (limit == 0||list_result.size < limit) {
+                                    // only while fewer videos than the limit are listed here.
+                                    if (limit == 0||videoListItems.size < limit) {
                                         getWaterPrintImg()
                                     } else {
                                         Toast.makeText(
@@ -468,8 +465,6 @@ class UploadVideoListActivity : AppCompatActivity() {
         val sdf = SimpleDateFormat("yyyy-MM-dd_HH_mm_ss_SSS")
         return sdf.format(Date(date_temp))
     }
-    private val list_result =
-        ArrayList<File>()
     companion object{
         fun startUploadVideoListActivity(activity: AppCompatActivity,type:Int,import:Int, folder: String = "", videoNum: Int=0){
             val intent = Intent(activity, UploadVideoListActivity::class.java)
