@@ -9,7 +9,6 @@ public class Log {
 
     public static void i(Object msg) {
         if (isPrint) {
-            // Index 3 is assumed to be the method that called this logger.
             Timber.i(String.valueOf(msg));
         }
     }
@@ -28,6 +27,7 @@ public class Log {
 
     public static void w(Object msg) {
         if (isPrint) {
+            // Index 3 is assumed to be the method that called this logger.
             StackTraceElement stack = Thread.currentThread().getStackTrace()[3];
             Timber.tag(getDefaultTag(stack)).w(String.valueOf(msg));
         }
